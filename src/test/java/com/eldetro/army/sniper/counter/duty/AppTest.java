@@ -23,7 +23,8 @@ public class AppTest {
     @Test
     public void packagedResourcesMatchR() throws Exception {
         for (var type : R.class.getClasses()) {
-            for (var field : type == R.styleable.class ? new java.lang.reflect.Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (var field : type.getFields()) {
                 assertEquals(type.getSimpleName() + "/" + field.getName(), RuntimeEnvironment.getApplication().getResources().getResourceName(field.getInt(null)).split(":")[1].replace('.', '_'));
             }
         }
